@@ -45,7 +45,7 @@ public class PlaycountAlertTest {
 	@Test
 	public void joinsAlertAtExactMilestonesAgainAfterQuit() throws Exception {
 		String fireworks = "Firework spawned at Location[x=%s.0, y=64.0, z=0.0]\n";
-		assertEquals(START + "5\n10\n25\n50\n100\n" + fireworks.formatted(100) + "100\n" + fireworks.formatted(1) + STOP, run(null, 100, "quit P1\njoin P1 1 64 0\n"));
+		assertEquals(START + "5\n10\n25\n50\n100\n" + fireworks.formatted(100) + "100\n" + fireworks.formatted(101) + STOP, run(null, 100, "quit P1\njoin P101 101 64 0\n"));
 	}
 
 	@Test
