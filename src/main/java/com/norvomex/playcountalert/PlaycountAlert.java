@@ -73,7 +73,7 @@ public class PlaycountAlert extends JavaPlugin implements Listener{
 			if (config.getBoolean("100-players") == true){
 				if (Players == 100){
 					// RESET ends the underline so that only the trailing MAGIC K keeps a format.
-					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC +"K"+ ChatColor.UNDERLINE + ChatColor.LIGHT_PURPLE +"There are" + ChatColor.DARK_RED + " 100" + ChatColor.LIGHT_PURPLE + " Players on the server right now!" + ChatColor.RESET + ChatColor.MAGIC + "K");
+					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC +"K"+ ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE +"There are" + ChatColor.DARK_RED + ChatColor.UNDERLINE + " 100" + ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE + " Players on the server right now!" + ChatColor.RESET + ChatColor.MAGIC + "K");
 					// Fireworks spawn at the joining player's location. There is one at 100, two
 					// at 250, three at 500 and five at 1000.
 					player.getWorld().spawn(player.getLocation(), Firework.class);
@@ -81,14 +81,14 @@ public class PlaycountAlert extends JavaPlugin implements Listener{
 			}
 			if (config.getBoolean("250-players") == true){
 				if (Players == 250){
-					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC + "K" + ChatColor.UNDERLINE + ChatColor.LIGHT_PURPLE + "There are" + ChatColor.DARK_RED + " 250" + ChatColor.LIGHT_PURPLE + " Players on the server right now!"+ ChatColor.RESET + ChatColor.MAGIC + "K");
+					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC + "K" + ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE + "There are" + ChatColor.DARK_RED + ChatColor.UNDERLINE + " 250" + ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE + " Players on the server right now!"+ ChatColor.RESET + ChatColor.MAGIC + "K");
 					player.getWorld().spawn(player.getLocation(), Firework.class);
 					player.getWorld().spawn(player.getLocation(), Firework.class);
 				}
 			}
 			if (config.getBoolean("500-players") == true){
 				if (Players == 500){
-					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC +"K"+ ChatColor.UNDERLINE + ChatColor.LIGHT_PURPLE +"There are" + ChatColor.DARK_RED + " 500" + ChatColor.LIGHT_PURPLE + " Players on the server right now!" + ChatColor.RESET + ChatColor.MAGIC + "K");
+					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC +"K"+ ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE +"There are" + ChatColor.DARK_RED + ChatColor.UNDERLINE + " 500" + ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE + " Players on the server right now!" + ChatColor.RESET + ChatColor.MAGIC + "K");
 					player.getWorld().spawn(player.getLocation(), Firework.class);
 					player.getWorld().spawn(player.getLocation(), Firework.class);
 					player.getWorld().spawn(player.getLocation(), Firework.class);
@@ -96,7 +96,7 @@ public class PlaycountAlert extends JavaPlugin implements Listener{
 			}
 			if (config.getBoolean("1000-players") == true){
 				if (Players == 1000){
-					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC +"K"+ ChatColor.UNDERLINE + ChatColor.LIGHT_PURPLE +"There are" + ChatColor.DARK_RED + " 1000" + ChatColor.LIGHT_PURPLE + " Players on the server right now!" + ChatColor.RESET + ChatColor.MAGIC + "K");
+					Bukkit.getServer().broadcastMessage(ChatColor.MAGIC +"K"+ ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE +"There are" + ChatColor.DARK_RED + ChatColor.UNDERLINE + " 1000" + ChatColor.LIGHT_PURPLE + ChatColor.UNDERLINE + " Players on the server right now!" + ChatColor.RESET + ChatColor.MAGIC + "K");
 					player.getWorld().spawn(player.getLocation(), Firework.class);
 					player.getWorld().spawn(player.getLocation(), Firework.class);
 					player.getWorld().spawn(player.getLocation(), Firework.class);
